@@ -36,8 +36,23 @@ class ScreensTest {
         return shadowOf(activity).nextStartedActivity?.component?.className
     }
 
-    private fun assertRoutes(screen: Class<out Activity>, vararg routes: Pair<Int, Class<out Activity>>) {
-        for ((button, target) in routes) assertEquals(target.name, tap(screen, button))
+    /** Each screen's buttons and the screen that each opens, as shared/PROJECT.md gives them. */
+    private val routes: Map<Class<out Activity>, List<Pair<Int, Class<out Activity>>>> = mapOf(
+        MainActivity::class.java to listOf(
+            R.id.btniniciar to IniciarLocUsa::class.java,
+            R.id.btnloc to LocalizarCelularFacil::class.java,
+        ),
+        LocalizarCelularFacil::class.java to listOf(R.id.btnpasos to VerPasosParaLocalizar::class.java),
+        VerPasosParaLocalizar::class.java to listOf(R.id.btnverpasos to PasosParaLocalizar::class.java),
+        PasosParaLocalizar::class.java to listOf(
+            R.id.btnnumero to ConNumeroDeTelefono::class.java,
+            R.id.btngps to PorGPS::class.java,
+            R.id.btnrastrear to ComoRastrearCelular::class.java,
+        ),
+    )
+
+    private fun assertRoutes(screen: Class<out Activity>) {
+        for ((button, target) in routes.getValue(screen)) assertEquals(target.name, tap(screen, button))
     }
 
     @Test
@@ -52,27 +67,16 @@ class ScreensTest {
     }
 
     @Test
-    fun mainMenuOpensItsScreensWithNoAdLoaded() = assertRoutes(
-        MainActivity::class.java,
-        R.id.btniniciar to IniciarLocUsa::class.java,
-        R.id.btnloc to LocalizarCelularFacil::class.java,
-    )
+    fun mainMenuOpensItsScreensWithNoAdLoaded() = assertRoutes(MainActivity::class.java)
 
     @Test
-    fun localizarOpensVerPasos() =
-        assertRoutes(LocalizarCelularFacil::class.java, R.id.btnpasos to VerPasosParaLocalizar::class.java)
+    fun localizarOpensVerPasos() = assertRoutes(LocalizarCelularFacil::class.java)
 
     @Test
-    fun verPasosOpensPasos() =
-        assertRoutes(VerPasosParaLocalizar::class.java, R.id.btnverpasos to PasosParaLocalizar::class.java)
+    fun verPasosOpensPasos() = assertRoutes(VerPasosParaLocalizar::class.java)
 
     @Test
-    fun pasosOpensEachWay() = assertRoutes(
-        PasosParaLocalizar::class.java,
-        R.id.btnnumero to ConNumeroDeTelefono::class.java,
-        R.id.btngps to PorGPS::class.java,
-        R.id.btnrastrear to ComoRastrearCelular::class.java,
-    )
+    fun pasosOpensEachWay() = assertRoutes(PasosParaLocalizar::class.java)
 
     @Test
     fun guideScreensOpenWithTheirBanner() {
@@ -85,16 +89,7 @@ class ScreensTest {
     @Test
     fun eachButtonShowsItsAdThenOpensItsScreenAndRequestsANewAd() {
         InterstitialAd.supplyAds = true
-        val gates = listOf(
-            Triple(MainActivity::class.java, R.id.btniniciar, IniciarLocUsa::class.java),
-            Triple(MainActivity::class.java, R.id.btnloc, LocalizarCelularFacil::class.java),
-            Triple(LocalizarCelularFacil::class.java, R.id.btnpasos, VerPasosParaLocalizar::class.java),
-            Triple(VerPasosParaLocalizar::class.java, R.id.btnverpasos, PasosParaLocalizar::class.java),
-            Triple(PasosParaLocalizar::class.java, R.id.btnnumero, ConNumeroDeTelefono::class.java),
-            Triple(PasosParaLocalizar::class.java, R.id.btngps, PorGPS::class.java),
-            Triple(PasosParaLocalizar::class.java, R.id.btnrastrear, ComoRastrearCelular::class.java),
-        )
-        for ((screen, id, target) in gates) {
+        for ((screen, buttons) in routes) for ((id, target) in buttons) {
             val activity = open(screen)
             val button = activity.findViewById<Button>(id)
             button.isEnabled = false
