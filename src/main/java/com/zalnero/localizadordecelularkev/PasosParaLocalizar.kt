@@ -41,8 +41,7 @@ class PasosParaLocalizar : AppCompatActivity() {
             // This re-enables the button once its ad is ready. The click handler never waits on
             // this, because it falls back to navigating directly.
             override fun onAdLoaded() {
-                val btnnumero: Button = findViewById(R.id.btnnumero)
-                btnnumero.isEnabled = true
+                findViewById<Button>(R.id.btnnumero).isEnabled = true
             }
 
             // This reloads before navigating, so the next click on this button can show an ad
@@ -58,8 +57,7 @@ class PasosParaLocalizar : AppCompatActivity() {
         mInterstitialAd5.loadAd(AdRequest.Builder().build())
         mInterstitialAd5.adListener = object : AdListener() {
             override fun onAdLoaded() {
-                val btngps: Button = findViewById(R.id.btngps)
-                btngps.isEnabled = true
+                findViewById<Button>(R.id.btngps).isEnabled = true
             }
 
             override fun onAdClosed() {
@@ -73,8 +71,7 @@ class PasosParaLocalizar : AppCompatActivity() {
         mInterstitialAd6.loadAd(AdRequest.Builder().build())
         mInterstitialAd6.adListener = object : AdListener() {
             override fun onAdLoaded() {
-                val btnrastrear: Button = findViewById(R.id.btnrastrear)
-                btnrastrear.isEnabled = true
+                findViewById<Button>(R.id.btnrastrear).isEnabled = true
             }
 
             override fun onAdClosed() {

@@ -32,8 +32,7 @@ class VerPasosParaLocalizar : AppCompatActivity() {
         // navigates.
         mInterstitialAd4.adListener = object : AdListener() {
             override fun onAdLoaded() {
-                val btnverpasos: Button = findViewById(R.id.btnverpasos)
-                btnverpasos.isEnabled = true
+                findViewById<Button>(R.id.btnverpasos).isEnabled = true
             }
 
             override fun onAdClosed() {
